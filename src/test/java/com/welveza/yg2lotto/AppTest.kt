@@ -48,6 +48,10 @@ class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+        // Left before the delay ends (back): nothing opens.
+        val left = Robolectric.buildActivity(Splash::class.java, launch).create().destroy().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertNull(shadowOf(left).nextStartedActivity)
     }
 
     @Test
