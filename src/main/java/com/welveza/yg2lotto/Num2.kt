@@ -68,7 +68,7 @@ class Num2 : AppCompatActivity() {
             // Seven independent draws from 1 to 10. Repeats are allowed here, unlike the
             // four-value list.
             val numValue = getRandomValueList()
-            intent.putIntegerArrayListExtra("result", ArrayList(numValue)) // 동적배열 파라미터 전달
+            intent.putIntegerArrayListExtra("result", numValue) // 동적배열 파라미터 전달
             // The next screen starts first, and the interstitial, if loaded, is shown over it. A
             // fresh list is drawn on every tap.
             startActivity(intent)
@@ -84,7 +84,7 @@ class Num2 : AppCompatActivity() {
             val intent2 = Intent(this, Num4::class.java)
             val numValue2 = getRandomValueList2()
             // Num4 reads the same "result" key and needs at least four values.
-            intent2.putIntegerArrayListExtra("result", ArrayList(numValue2))
+            intent2.putIntegerArrayListExtra("result", numValue2)
             startActivity(intent2)
             if (mInterstitialAd2.isLoaded) {
                 mInterstitialAd2.show()
